@@ -43,7 +43,7 @@ public class MainActivityTest {
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        viewPager = (ViewPager) activity.findViewById(R.id.pager);
+        viewPager = activity.findViewById(R.id.pager);
     }
 
     @Test
@@ -89,7 +89,7 @@ public class MainActivityTest {
         assertNotSame(first, again);
         assertTrue(((AdView) first.findViewById(R.id.adView)).isLoading());
         assertTrue(((AdView) again.findViewById(R.id.adView)).isLoading());
-        RecyclerView recycler = (RecyclerView) again.findViewById(R.id.recycler_infantil);
+        RecyclerView recycler = again.findViewById(R.id.recycler_infantil);
         assertEquals(1, recycler.getItemDecorationCount());
         assertEquals(25, recycler.getAdapter().getItemCount());
     }
@@ -108,7 +108,7 @@ public class MainActivityTest {
 
     private void assertGrid(Fragment list, int recyclerId, int count, int firstThumbnail,
                             int lastThumbnail) {
-        RecyclerView recycler = (RecyclerView) list.getView().findViewById(recyclerId);
+        RecyclerView recycler = list.getView().findViewById(recyclerId);
         assertEquals(2, ((GridLayoutManager) recycler.getLayoutManager()).getSpanCount());
         assertEquals(count, recycler.getAdapter().getItemCount());
         Set<Long> ids = new HashSet<>();

@@ -30,7 +30,7 @@ public class StartApp {
     @Test
     public void showEachList() throws IOException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager viewPager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager viewPager = activity.findViewById(R.id.pager);
         File screens = new File("target/screens");
         screens.mkdirs();
         for (int page = 0; page < viewPager.getAdapter().getCount(); page++) {

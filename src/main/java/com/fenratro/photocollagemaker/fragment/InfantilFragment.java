@@ -40,14 +40,14 @@ public class InfantilFragment extends Fragment {
                 false);
         // A new ad request is sent every time the view is created, including when the fragment
         // returns from the back stack.
-        AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
+        AdView mAdView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.frame_layout_infantil);
+        FrameLayout frameLayout = rootView.findViewById(R.id.frame_layout_infantil);
         frameLayout.setBackgroundColor(dummyColor);
 
-        RecyclerView recyclerView= (RecyclerView) rootView.findViewById(R.id.recycler_infantil);
+        RecyclerView recyclerView= rootView.findViewById(R.id.recycler_infantil);
         // The GridLayoutManager set before setAdapter replaces this one. Only the last manager set
         // is in effect when items are laid out.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getBaseContext()));

@@ -42,14 +42,14 @@ public class MultipleFragment extends Fragment {
 
         // Each view creation issues a fresh ad request, including when the fragment comes back
         // from the back stack.
-        AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
+        AdView mAdView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.frame_layout_multiple);
+        FrameLayout frameLayout = rootView.findViewById(R.id.frame_layout_multiple);
         frameLayout.setBackgroundColor(dummyColor);
 
-        RecyclerView recyclerView= (RecyclerView) rootView.findViewById(R.id.recycler_multiple);
+        RecyclerView recyclerView= rootView.findViewById(R.id.recycler_multiple);
         // The GridLayoutManager set before setAdapter supersedes this one, because the later
         // setLayoutManager call wins.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getBaseContext()));

@@ -38,14 +38,14 @@ public class NewYearFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_pet, container,
                 false);
         // A new ad request goes out on every view creation, including returns from the back stack.
-        AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
+        AdView mAdView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.frame_layout_pet);
+        FrameLayout frameLayout = rootView.findViewById(R.id.frame_layout_pet);
         frameLayout.setBackgroundColor(dummyColor);
 
-        RecyclerView recyclerView= (RecyclerView) rootView.findViewById(R.id.recycler_pet);
+        RecyclerView recyclerView= rootView.findViewById(R.id.recycler_pet);
         // The GridLayoutManager set before setAdapter overrides this one.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getBaseContext()));
         recyclerView.setHasFixedSize(true);
